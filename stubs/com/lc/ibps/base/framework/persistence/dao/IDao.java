@@ -1,0 +1,9 @@
+// Small working replacement of a platform interface: writes of one PO type.
+package com.lc.ibps.base.framework.persistence.dao;
+
+public interface IDao<PK, P> {
+
+	void create(P po);
+	void update(P po);
+	void delete(PK id);
+}
