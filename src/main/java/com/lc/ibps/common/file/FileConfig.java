@@ -12,9 +12,11 @@ import org.springframework.context.annotation.ComponentScan;
 import org.springframework.context.annotation.Configuration;
 import org.springframework.context.annotation.PropertySource;
 import org.springframework.core.env.Environment;
+import org.springframework.core.io.ClassPathResource;
 import org.springframework.core.io.support.PathMatchingResourcePatternResolver;
 import org.springframework.jdbc.datasource.DataSourceTransactionManager;
 import org.springframework.jdbc.datasource.DriverManagerDataSource;
+import org.springframework.jdbc.datasource.init.ResourceDatabasePopulator;
 import org.springframework.transaction.annotation.EnableTransactionManagement;
 
 /**
@@ -28,7 +30,9 @@ public class FileConfig {
 
 	@Bean
 	public DataSource dataSource(Environment env) {
-		return new DriverManagerDataSource(env.getProperty("jdbc.url"));
+		DriverManagerDataSource dataSource = new DriverManagerDataSource(env.getProperty("jdbc.url"));
+		new ResourceDatabasePopulator(new ClassPathResource("file-schema.sql")).execute(dataSource);
+		return dataSource;
 	}
 
 	@Bean
