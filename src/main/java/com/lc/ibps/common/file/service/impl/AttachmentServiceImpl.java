@@ -1,5 +1,6 @@
 package com.lc.ibps.common.file.service.impl;
 
+import com.fasterxml.jackson.core.io.JsonStringEncoder;
 import com.lc.ibps.api.base.constants.StateEnum;
 import com.lc.ibps.api.base.query.QueryFilter;
 import com.lc.ibps.base.core.exception.BaseException;
@@ -117,9 +118,10 @@ public class AttachmentServiceImpl implements AttachmentService {
 					String ext = attachmentPo.getExt();
 
 					// Each entry looks like {"fileName":"report.pdf","id":"42"}, with the name and
-					// extension joined by a dot.
-					json.append("{").append("\"fileName\"").append(":").append("\"").append(fileName).append(".")
-							.append(ext).append("\"").append(",").append("\"id\"").append(":").append("\"").append(id)
+					// extension joined by a dot and escaped as a JSON string.
+					json.append("{").append("\"fileName\"").append(":").append("\"")
+							.append(JsonStringEncoder.getInstance().quoteAsString(fileName + "." + ext)).append("\"")
+							.append(",").append("\"id\"").append(":").append("\"").append(id)
 							.append("\"").append("},");
 
 				}
