@@ -39,7 +39,7 @@ public class AttachmentServiceImpl implements AttachmentService {
 	@Override
 	public AttachmentPo getAttachment(String fileId) {
 		// 2.获取附件相关信息
-		AttachmentPo attachmentPo = (AttachmentPo) attachmentRepository.get(fileId);
+		AttachmentPo attachmentPo = attachmentRepository.get(fileId);
 		if (BeanUtils.isEmpty(attachmentPo)) {
 			throw new BaseException(StateEnum.ERROR_FILE_APPENDIX_MATCHING_INFORMATION_NO_FOUND.getCode(),
 					StateEnum.ERROR_FILE_APPENDIX_MATCHING_INFORMATION_NO_FOUND.getText());
@@ -162,7 +162,7 @@ public class AttachmentServiceImpl implements AttachmentService {
 	@Override
 	public String getAttachmentJson(String fileId) {
 		// 2.获取附件相关信息
-		AttachmentPo attachmentPo = (AttachmentPo) attachmentRepository.get(fileId);
+		AttachmentPo attachmentPo = attachmentRepository.get(fileId);
 		if (BeanUtils.isEmpty(attachmentPo)) {
 			throw new BaseException(StateEnum.ERROR_FILE_APPENDIX_MATCHING_INFORMATION_NO_FOUND.getCode(),
 					StateEnum.ERROR_FILE_APPENDIX_MATCHING_INFORMATION_NO_FOUND.getText());
