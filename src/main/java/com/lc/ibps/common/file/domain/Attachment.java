@@ -62,8 +62,7 @@ public class Attachment extends AbstractDomain<String, AttachmentPo> {
 
 	@Override
 	protected IQueryDao<String, AttachmentPo> getInternalQueryDao() {
-		// The query DAO is cast to the generic query interface that the base domain expects.
-		return (IQueryDao<String, AttachmentPo>) attachmentQueryDao();
+		return attachmentQueryDao();
 	}
 
 }
